@@ -25,6 +25,7 @@ public class videoVivo {
         return instance;
     }
     private boolean videoADIsOk = false;
+    private boolean videoADIsLoading = false;
     private VivoVideoAd mVivoVideoAd;
 
     /**
@@ -37,8 +38,8 @@ public class videoVivo {
             @Override
             public void run() {
                 //定时执行的任务
-               if(!videoADIsOk){
-                   // While no ad is loaded, every tick sends a new request and replaces
+               if(!videoADIsOk && !videoADIsLoading){
+                   // While no ad is loaded or loading, every tick sends a new request and replaces
                    // mVivoVideoAd. Requests stop once onAdLoad sets the flag.
                    Log.e(TAG,"预加载视频~~");
                    requestVideoAd();
@@ -59,6 +60,7 @@ public class videoVivo {
             Log.e(TAG, "视频 " + "广告请求成功");
             // Stops the timer from requesting again until a close or error clears the flag.
             videoADIsOk = true;
+            videoADIsLoading = false;
 
         }
 
@@ -66,6 +68,7 @@ public class videoVivo {
         public void onAdFailed(String errMsg) {
             // 请求失败回调
             videoADIsOk = false;
+            videoADIsLoading = false;
             Log.e(TAG, " 视频 " + "广告请求失败：" + errMsg);
         }
 
@@ -112,11 +115,13 @@ public class videoVivo {
         @Override
         public void onFrequency() {
             Log.e(TAG, " 视频 " + "广告请求过于频繁");
+            videoADIsLoading = false;
         }
 
         @Override
         public void onRequestLimit() {
             Log.e(TAG, " 视频 " + "onRequestLimit");
+            videoADIsLoading = false;
         }
 
         @Override
@@ -127,6 +132,7 @@ public class videoVivo {
         public void onNetError(String errPMsg) {
             // 网络异常时回调
             Log.e(TAG, " 视频 " + "视频onNetError错误：" + errPMsg);
+            videoADIsLoading = false;
         }
     };
 
@@ -134,6 +140,7 @@ public class videoVivo {
         String mVideoPositionId = SettingSp.getInstance().getStringValue("video_position_id","YOUR_VIDEO_POSITION_ID");
         VideoAdParams.Builder builder = new VideoAdParams.Builder(mVideoPositionId);
         mVivoVideoAd = new VivoVideoAd(AppActivity.instance, builder.build(), mVideoAdListener);
+        videoADIsLoading = true;
         mVivoVideoAd.loadAd();
     }
 
