@@ -24,5 +24,5 @@ public interface VideoAdListener {
 
     void onRewardVerify();
 
-    void onNetError(String errPMsg);
+    void onNetError(String errMsg);
 }

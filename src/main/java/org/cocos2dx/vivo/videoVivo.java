@@ -129,9 +129,9 @@ public class videoVivo {
         }
 
         @Override
-        public void onNetError(String errPMsg) {
+        public void onNetError(String errMsg) {
             // 网络异常时回调
-            Log.e(TAG, " 视频 " + "视频onNetError错误：" + errPMsg);
+            Log.e(TAG, " 视频 " + "视频onNetError错误：" + errMsg);
             videoADIsLoading = false;
         }
     };
