@@ -49,9 +49,9 @@ public class videoVivo {
         //开始执行的间隔时间
         long delay = 2 * 1000;
         //隔多少毫秒执行一次
-        long intevalPeriod = 3 * 1000;
+        long intervalPeriod = 3 * 1000;
         // schedules the task to be run in an interval
-        timer.schedule(timerTask, delay, intevalPeriod);
+        timer.schedule(timerTask, delay, intervalPeriod);
     };
     private VideoAdListener mVideoAdListener = new VideoAdListener() {
         @Override
